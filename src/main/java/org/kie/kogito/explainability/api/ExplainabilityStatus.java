@@ -1,0 +1,6 @@
+package org.kie.kogito.explainability.api;
+
+public enum ExplainabilityStatus {
+    SUCCEEDED,
+    FAILED
+}
