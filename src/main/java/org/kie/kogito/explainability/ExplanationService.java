@@ -32,8 +32,9 @@ public class ExplanationService {
     @Inject
     ObjectMapper objectMapper;
 
+    @Inject
     @ConfigProperty(name = "explainability.lime.samples", defaultValue = "300")
-    int limeSamples;
+    Integer limeSamples;
 
     public CompletionStage<BaseExplainabilityResult> explain(BaseExplainabilityRequest request) {
         PredictionClient client = new PredictionClient(objectMapper, request.getServiceUrl(),
