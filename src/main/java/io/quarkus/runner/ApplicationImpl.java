@@ -29,7 +29,6 @@ public class ApplicationImpl extends Application {
                 new ArcProcessor$generateResources686947423(),
                 new ResteasyCommonProcessor$setupResteasyInjection131820800(),
                 new ResteasyStandaloneBuildStep$staticInit345281060());
-        Timing.staticInitStopped(false);
     }
 
     public ApplicationImpl() {
