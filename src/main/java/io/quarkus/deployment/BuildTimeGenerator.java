@@ -14,13 +14,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Singleton;
 
 import org.eclipse.microprofile.config.ConfigProvider;
-import org.jboss.jandex.AnnotationInstance;
 import org.jboss.jandex.ArrayType;
 import org.jboss.jandex.DotName;
 import org.jboss.jandex.Index;
@@ -163,7 +163,7 @@ public class BuildTimeGenerator {
                 })
                 .build();
         Map<String, List<BytecodeTransformer>> transformers = new LinkedHashMap<>();
-        java.util.function.Consumer<BytecodeTransformer> transformerConsumer = transformer -> transformers
+        Consumer<BytecodeTransformer> transformerConsumer = transformer -> transformers
                 .computeIfAbsent(transformer.getClassToTransform(), name -> new ArrayList<>()).add(transformer);
         processor.registerCustomContexts();
         processor.registerScopes();
