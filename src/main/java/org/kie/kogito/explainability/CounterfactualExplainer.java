@@ -236,7 +236,7 @@ public class CounterfactualExplainer {
         }
         CounterfactualDomainRange range = (CounterfactualDomainRange) domain;
         double number = value instanceof Number ? ((Number) value).doubleValue() : range.getLowerBound();
-        if (number >= range.getLowerBound() && number <= range.getUpperBound()) {
+        if (value instanceof Number && number >= range.getLowerBound() && number <= range.getUpperBound()) {
             return value;
         }
         return Math.min(range.getUpperBound(), Math.max(range.getLowerBound(), number));

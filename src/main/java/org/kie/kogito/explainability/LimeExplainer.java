@@ -34,6 +34,7 @@ public class LimeExplainer {
         double[][] features = new double[samples][];
         double[] weights = new double[samples];
         List<Map<String, Object>> outputs = new ArrayList<>(samples);
+        double kernelWidth = 0.75 * Math.sqrt(Math.max(1, names.size()));
         for (int s = 0; s < samples; s++) {
             Map<String, Object> sample = new LinkedHashMap<>(inputs);
             double[] x = new double[names.size() + 1];
@@ -52,7 +53,6 @@ public class LimeExplainer {
                 }
                 distance += x[i] * x[i];
             }
-            double kernelWidth = 0.75 * Math.sqrt(Math.max(1, names.size()));
             features[s] = x;
             weights[s] = Math.exp(-distance / (kernelWidth * kernelWidth));
             outputs.add(client.predict(sample));
