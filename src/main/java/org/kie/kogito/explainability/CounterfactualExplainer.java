@@ -74,10 +74,10 @@ public class CounterfactualExplainer {
             Candidate found = descend(point);
             if (found.loss == 0) {
                 found = moveBack(found, start);
-                if (best == null || distance(found.inputs) < distance(best.inputs)) {
+                if (best == null || distance(found.inputs, start) < distance(best.inputs, start)) {
                     best = found;
                 }
-                if (distance(best.inputs) == 0) {
+                if (distance(best.inputs, start) == 0) {
                     break;
                 }
             }
@@ -196,11 +196,11 @@ public class CounterfactualExplainer {
         return found;
     }
 
-    /** Sum over the searched inputs of their change: a share of the range, or 1 for another category. */
-    private double distance(Map<String, Object> inputs) {
+    /** Sum over the searched inputs of their change from the start: a share of the range, or 1 for another category. */
+    private double distance(Map<String, Object> inputs, Map<String, Object> start) {
         double distance = 0;
         for (String name : names) {
-            Object original = clamp(domains.get(name), request.getOriginalInputs().get(name));
+            Object original = start.get(name);
             if (domains.get(name) instanceof CounterfactualDomainRange) {
                 CounterfactualDomainRange range = (CounterfactualDomainRange) domains.get(name);
                 double width = Math.max(range.getUpperBound() - range.getLowerBound(), Double.MIN_VALUE);
