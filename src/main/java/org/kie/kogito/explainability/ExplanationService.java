@@ -37,11 +37,10 @@ public class ExplanationService {
     Integer limeSamples;
 
     public CompletionStage<BaseExplainabilityResult> explain(BaseExplainabilityRequest request) {
-        PredictionClient client = new PredictionClient(objectMapper, request.getServiceUrl(),
-                request.getModelIdentifier());
         return CompletableFuture.supplyAsync(() -> {
             try {
-                return run(request, client);
+                return run(request, new PredictionClient(objectMapper, request.getServiceUrl(),
+                        request.getModelIdentifier()));
             } catch (Exception e) {
                 return failed(request, e.getMessage() == null ? e.toString() : e.getMessage());
             }

@@ -78,6 +78,8 @@ class ExplainabilityApiV1Test {
         JsonNode down = counterfactual("\"goals\":{\"approved\":true},\"searchDomains\":{}", 1);
         assertEquals("FAILED", down.path("status").asText());
         assertTrue(down.path("statusDetails").asText().contains("could not be reached"), down.toString());
+        assertEquals("FAILED", explain("{\"type\":\"LIME\",\"executionId\":\"b7\",\"serviceUrl\":\"http://localhost:1/a b\","
+                + LOAN_MODEL + ",\"inputs\":{\"income\":1}}").path("status").asText());
         JsonNode unknown = explain("{\"type\":\"LIME\",\"executionId\":\"e3\"," + service(TestApplication.MODEL_SERVICE_PORT)
                 + ",\"modelIdentifier\":{\"resourceType\":\"dmn\",\"resourceId\":\"none\"},\"inputs\":{\"a\":1}}");
         assertEquals("FAILED", unknown.path("status").asText());
