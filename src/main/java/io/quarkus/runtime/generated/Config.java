@@ -1,10 +1,27 @@
 package io.quarkus.runtime.generated;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.eclipse.microprofile.config.spi.Converter;
+
 import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.annotations.ConfigGroup;
+import io.quarkus.runtime.annotations.ConfigItem;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
+import io.quarkus.runtime.configuration.HyphenateEnumConverter;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.util.StringUtil;
+import io.smallrye.config.Converters;
 import io.smallrye.config.RelocateConfigSourceInterceptor;
+import io.smallrye.config.SmallRyeConfig;
 
 /**
  * The configuration objects the startup steps read, filled once from application.properties, system
@@ -56,6 +73,71 @@ public final class Config {
         LogConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogConfig::new);
         LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
         ConsoleRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.console.ConsoleRuntimeConfig::new);
+        try {
+            // ConfigInstantiator leaves out the OIDC tenant's inherited items (auth-server-url, client-id,
+            // credentials …) and its groups not named *Config (token, roles …), and reads an unset
+            // Optional item as empty, not as its default (max-body-size, shutdown-check-interval)
+            fill("quarkus.oidc", OidcConfig);
+            fill("quarkus.http.limits", HttpConfiguration_2.limits);
+            fill("quarkus.thread-pool", ThreadPoolConfig);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sets every config item of a group, those it inherits and those of its groups included, from
+     * the config or else from the item's default.
+     */
+    private static void fill(String prefix, Object group) throws ReflectiveOperationException {
+        SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
+        for (Class<?> type = group.getClass(); type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                ConfigItem item = field.getAnnotation(ConfigItem.class);
+                boolean isGroup = field.getType().isAnnotationPresent(ConfigGroup.class);
+                if (item == null && !isGroup) {
+                    continue;
+                }
+                // a group field may have no @ConfigItem: it is named after the field
+                boolean parent = item != null && item.name().equals(ConfigItem.PARENT);
+                String name = parent ? prefix
+                        : prefix + "." + (item == null || item.name().equals(ConfigItem.HYPHENATED_ELEMENT_NAME)
+                                ? StringUtil.hyphenate(field.getName())
+                                : item.name());
+                field.setAccessible(true);
+                if (isGroup) {
+                    fill(name, field.get(group));
+                } else if (field.getType() == Map.class) {
+                    // a parent map holds the named OIDC tenants, which are not read
+                    if (!parent) {
+                        Map<String, String> map = new HashMap<>();
+                        for (String key : config.getPropertyNames()) {
+                            if (key.startsWith(name + ".")) {
+                                map.put(key.substring(name.length() + 1), config.getValue(key, String.class));
+                            }
+                        }
+                        field.set(group, map);
+                    }
+                } else {
+                    Optional<String> value = config.getOptionalValue(name, String.class);
+                    if (value.isPresent() || !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
+                        field.set(group, converter(field.getGenericType(), config).convert(value.orElse(item.defaultValue())));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The converter of an item's type: Optional and List of another type, enums by their hyphenated names. */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static Converter<?> converter(Type type, SmallRyeConfig config) {
+        if (type instanceof ParameterizedType) {
+            Converter<?> element = converter(((ParameterizedType) type).getActualTypeArguments()[0], config);
+            return ((ParameterizedType) type).getRawType() == Optional.class ? Converters.newOptionalConverter(element)
+                    : Converters.newCollectionConverter(element, ArrayList::new);
+        }
+        Class raw = (Class) type;
+        return raw.isEnum() ? new HyphenateEnumConverter(raw) : config.requireConverter(raw);
     }
 
     private Config() {

@@ -3,7 +3,9 @@ package org.kie.kogito.explainability;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -66,6 +68,10 @@ class ExplainabilityApiV1Test {
         assertTrue(noModel.body().contains("modelIdentifier"), noModel.body());
         assertEquals(400, TestApplication.post("/v1/explain", "{\"type\":\"OTHER\"}").statusCode());
         assertEquals(400, TestApplication.post("/v1/explain", "{\"type\":").statusCode());
+        // a body over the default limit of 10240K, refused before it is sent
+        assertEquals(413, TestApplication.send(TestApplication.request("/v1/explain").expectContinue(true)
+                .timeout(Duration.ofSeconds(10)).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("\"" + "x".repeat(10241 * 1024) + "\""))).statusCode());
 
         // an unreachable goal: the income range can't bring the score to approval
         JsonNode unreachable = counterfactual("\"goals\":{\"approved\":true},\"maxRunningTimeSeconds\":20,"

@@ -10,7 +10,10 @@ import org.junit.jupiter.api.Test;
 
 import io.smallrye.jwt.build.Jwt;
 
-/** The test run protects /q/openapi.yml (authenticated) and /q/openapi.yaml (deny), and permits /q/openapi.json. */
+/**
+ * The test run protects /q/openapi.yml (authenticated) and /q/openapi.yaml (deny), permits /q/openapi.json,
+ * and takes tokens from one issuer only.
+ */
 class SecurityTest {
 
     private static int status(String path, String token) throws Exception {
@@ -30,9 +33,13 @@ class SecurityTest {
 
     @Test
     void bearerTokensAreVerifiedWithThePublicKey() throws Exception {
-        String valid = Jwt.subject("alice").upn("alice").expiresIn(300).sign(TestApplication.KEYS.getPrivate());
+        String valid = Jwt.issuer(TestApplication.ISSUER).subject("alice").upn("alice").expiresIn(300)
+                .sign(TestApplication.KEYS.getPrivate());
         assertEquals(200, status("/q/openapi.yml", valid));
         assertEquals(403, status("/q/openapi.yaml", valid));
+        String otherIssuer = Jwt.issuer("https://other.example").subject("alice").expiresIn(300)
+                .sign(TestApplication.KEYS.getPrivate());
+        assertEquals(401, status("/q/openapi.yml", otherIssuer));
 
         String expired = Jwt.subject("alice").issuedAt(1000).expiresAt(2000).sign(TestApplication.KEYS.getPrivate());
         assertEquals(401, status("/q/openapi.yml", expired));

@@ -14,11 +14,12 @@ import io.quarkus.runner.ApplicationImpl;
 
 /**
  * Starts the real application once per test run, through ApplicationImpl as GeneratedMain does, on
- * a free port, with the model service stand-in beside it, a key pair for bearer tokens, path
+ * a free port, with the model service stand-in beside it, a key pair and an issuer for bearer tokens, path
  * permissions and CORS on; and calls it over HTTP.
  */
 public final class TestApplication {
     static final KeyPair KEYS;
+    static final String ISSUER = "https://issuer.example";
     static final int MODEL_SERVICE_PORT;
     static final HttpClient HTTP = HttpClient.newHttpClient();
     private static final int PORT;
@@ -37,6 +38,7 @@ public final class TestApplication {
             System.setProperty("quarkus.http.port", String.valueOf(PORT));
             System.setProperty("quarkus.oidc.tenant-enabled", "true");
             System.setProperty("quarkus.oidc.public-key", Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded()));
+            System.setProperty("quarkus.oidc.token.issuer", ISSUER);
             System.setProperty("quarkus.http.auth.permission.secured.paths", "/q/openapi.yml");
             System.setProperty("quarkus.http.auth.permission.secured.policy", "authenticated");
             System.setProperty("quarkus.http.auth.permission.denied.paths", "/q/openapi.yaml");
