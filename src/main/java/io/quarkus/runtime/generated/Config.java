@@ -76,10 +76,12 @@ public final class Config {
         try {
             // ConfigInstantiator leaves out the OIDC tenant's inherited items (auth-server-url, client-id,
             // credentials …) and its groups not named *Config (token, roles …), and reads an unset
-            // Optional item as empty, not as its default (max-body-size, shutdown-check-interval)
+            // Optional item as empty, not as its default (max-body-size, shutdown-check-interval); and
+            // it reads quarkus.vertx.use-async-dns as use-async-d-ns
             fill("quarkus.oidc", OidcConfig);
             fill("quarkus.http.limits", HttpConfiguration_2.limits);
             fill("quarkus.thread-pool", ThreadPoolConfig);
+            fill("quarkus.vertx", VertxConfiguration);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
