@@ -20,7 +20,6 @@ import io.quarkus.runtime.configuration.HyphenateEnumConverter;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.runtime.util.StringUtil;
 import io.smallrye.config.Converters;
-import io.smallrye.config.RelocateConfigSourceInterceptor;
 import io.smallrye.config.SmallRyeConfig;
 
 /**
@@ -28,9 +27,6 @@ import io.smallrye.config.SmallRyeConfig;
  * properties and the environment, with the defaults of their config items.
  */
 public final class Config {
-    /** The OIDC default tenant is a parent group: its items are read from "quarkus.oidc.*". */
-    private static final String OIDC_DEFAULT_TENANT = "quarkus.oidc.default-tenant.";
-
     public static final io.quarkus.runtime.LocalesBuildTimeConfig LocalesBuildTimeConfig;
     public static final io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig HibernateValidatorBuildTimeConfig;
     public static final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
@@ -51,9 +47,6 @@ public final class Config {
         QuarkusConfigFactory.setConfig(ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
                 // an unset quarkus.jackson.timezone reaches the converter as "", which ZoneId.of rejects
                 .withConverter(java.time.ZoneId.class, 300, value -> value.isEmpty() ? null : java.time.ZoneId.of(value))
-                .withInterceptors(new RelocateConfigSourceInterceptor(name -> name.startsWith(OIDC_DEFAULT_TENANT)
-                        ? "quarkus.oidc." + name.substring(OIDC_DEFAULT_TENANT.length())
-                        : name))
                 .build());
         // its root name is the parent, which ConfigInstantiator does not take: the JVM's locale
         LocalesBuildTimeConfig = new io.quarkus.runtime.LocalesBuildTimeConfig();
@@ -74,8 +67,9 @@ public final class Config {
         LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
         ConsoleRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.console.ConsoleRuntimeConfig::new);
         try {
-            // ConfigInstantiator leaves out the OIDC tenant's inherited items (auth-server-url, client-id,
-            // credentials …) and its groups not named *Config (token, roles …), and reads an unset
+            // ConfigInstantiator reads the OIDC default tenant, a parent group, under
+            // quarkus.oidc.default-tenant, leaves out its inherited items (auth-server-url, client-id,
+            // credentials …) and its groups not named *Config (token, roles …), reads an unset
             // Optional item as empty, not as its default (max-body-size, shutdown-check-interval); and
             // it reads quarkus.vertx.use-async-dns as use-async-d-ns
             fill("quarkus.oidc", OidcConfig);
