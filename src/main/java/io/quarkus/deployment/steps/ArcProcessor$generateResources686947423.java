@@ -15,7 +15,7 @@ implements StartupTask
     public void deploy_0(final io.quarkus.runtime.StartupContext context, final java.lang.Object[] values){
         try{
             io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
-            // The container is stored under "proxykey104" before line 23 reads it back, so this
+            // The container is stored under "proxykey104" before initBeanContainer reads it back, so this
             // put must stay first; the shutdown context passed in is what the recorder gets for
             // registering cleanup.
             context.putValue("proxykey104", recorder.getContainer(((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"))));

@@ -9,10 +9,10 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements io.quarkus
         deploy_0( startupContext,  $quarkus$createArray());
     }
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext,Object[] deploymentContext) {
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig cfg1 = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig buildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         io.quarkus.runtime.RuntimeValue<?> runtimeValue = new io.quarkus.runtime.RuntimeValue<>(io.quarkus.runtime.generated.Config.HttpConfiguration_2);
-        final io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder recorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder((io.quarkus.runtime.RuntimeValue)runtimeValue, cfg1);
-        startupContext.putValue("proxykey27", recorder.setupBasicAuth(cfg1));
+        final io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder recorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder((io.quarkus.runtime.RuntimeValue)runtimeValue, buildTimeConfig);
+        startupContext.putValue("proxykey27", recorder.setupBasicAuth(buildTimeConfig));
     }
 
     public Object[] $quarkus$createArray() {

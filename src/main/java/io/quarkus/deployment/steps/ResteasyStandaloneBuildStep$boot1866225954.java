@@ -9,17 +9,17 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements io.quarkus.ru
         deploy_0( startupContext,  $quarkus$createArray());
     }
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext,Object[] deploymentContext) {
-        io.quarkus.vertx.http.runtime.HttpConfiguration cfg1 = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-        io.quarkus.runtime.RuntimeValue<?> runtimeValue = new io.quarkus.runtime.RuntimeValue<>(cfg1);
+        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfig = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        io.quarkus.runtime.RuntimeValue<?> runtimeValue = new io.quarkus.runtime.RuntimeValue<>(httpConfig);
         final io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder((io.quarkus.runtime.RuntimeValue)runtimeValue);
         io.quarkus.resteasy.runtime.ResteasyVertxConfig resteasyConfig = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
         // 8191 bytes of response buffer per request.
         resteasyConfig.responseBufferSize = 8191;
         // Both values must have been put by earlier tasks; a missing key gives null here and a
         // failure inside the recorder.
-        Object expectedValue = startupContext.getValue("proxykey52");
-        Object expectedValue_0 = startupContext.getValue("proxykey46");
-        startupContext.putValue("proxykey116", recorder.vertxRequestHandler((java.util.function.Supplier)expectedValue,(java.util.concurrent.Executor)expectedValue_0,(io.quarkus.resteasy.runtime.ResteasyVertxConfig)resteasyConfig));
+        Object vertx = startupContext.getValue("proxykey52");
+        Object executor = startupContext.getValue("proxykey46");
+        startupContext.putValue("proxykey116", recorder.vertxRequestHandler((java.util.function.Supplier)vertx,(java.util.concurrent.Executor)executor,resteasyConfig));
         // Started only after the handler is stored, so the stored handler is in place when start
         // runs.
         recorder.start((io.quarkus.runtime.ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), false);

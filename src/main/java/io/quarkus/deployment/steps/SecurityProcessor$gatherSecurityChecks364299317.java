@@ -29,40 +29,40 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements io.quark
         // context each time.
         startupContext.putValue("proxykey95", recorder.newBuilder());
         String[] paramTypes = new String[]{};
-        Object cl = startupContext.getValue("proxykey95");
+        Object builder = startupContext.getValue("proxykey95");
         Object check = startupContext.getValue("proxykey86");
         // Constructors are keyed by the name "<init>" with no parameter types.
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         // intercept takes a single InvocationContext; the type name must match the real signature
         // for the lookup to hit.
         paramTypes = new String[]{ "javax.interceptor.InvocationContext", };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey87");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         paramTypes = new String[]{ };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey88");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         paramTypes = new String[]{ "javax.interceptor.InvocationContext", };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey89");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         paramTypes = new String[]{ };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey90");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         paramTypes = new String[]{ "javax.interceptor.InvocationContext", };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey91");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         paramTypes = new String[]{ };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey92");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         paramTypes = new String[]{ "javax.interceptor.InvocationContext", };
-        cl = startupContext.getValue("proxykey95");
+        builder = startupContext.getValue("proxykey95");
         check = startupContext.getValue("proxykey93");
-        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) cl), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
+        recorder.addMethod(((io.quarkus.runtime.RuntimeValue) builder), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", paramTypes, ((io.quarkus.security.spi.runtime.SecurityCheck) check));
         // Finishes the builder; methods added after this call are not part of the result.
         recorder.create(((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey95")));
     }

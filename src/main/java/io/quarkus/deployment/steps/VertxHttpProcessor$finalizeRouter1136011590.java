@@ -80,8 +80,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         shutdownConfig = Config.ShutdownConfig;
         Object beanContainer;
         beanContainer = context.getValue("proxykey106");
-        Object consumer;
-        consumer = context.getValue("proxykey110");
+        Object defaultRouteHandler;
+        defaultRouteHandler = context.getValue("proxykey110");
         Object supplier;
         supplier = context.getValue("proxykey52");
         Object router;
@@ -91,8 +91,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         io.quarkus.runtime.LaunchMode launchMode;
         // Launch mode is fixed to NORMAL when this task runs, whatever the environment.
         launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        boolean flag;
-        flag = false;
+        boolean requireBodyHandler;
+        requireBodyHandler = false;
         Object gracefulShutdownFilter;
         // Same object stored under "proxykey120" above; reading it back keeps the key contract
         // with other steps.
@@ -101,7 +101,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         executor = context.getValue("proxykey46");
         // The "/" argument and the null argument are passed as fixed values; casts fail with
         // ClassCastException if any stored value has another type.
-        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) beanContainer, (java.util.function.Consumer) consumer, (java.util.List) filters, (java.util.function.Supplier) supplier, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue) router, (io.quarkus.runtime.RuntimeValue) mutinyRouter, "/", launchMode, flag, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor) executor);
+        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) beanContainer, (java.util.function.Consumer) defaultRouteHandler, (java.util.List) filters, (java.util.function.Supplier) supplier, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue) router, (io.quarkus.runtime.RuntimeValue) mutinyRouter, "/", launchMode, requireBodyHandler, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor) executor);
     }
 
     public Object[] $quarkus$createArray() {

@@ -29,8 +29,8 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             configRuntimeValue = new RuntimeValue(httpConfig);
             io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder;
             recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, configRuntimeValue);
-            java.util.ArrayList list;
-            list = new java.util.ArrayList();
+            java.util.ArrayList websocketSubProtocols;
+            websocketSubProtocols = new java.util.ArrayList();
             Object supplier;
             supplier = context.getValue("proxykey52");
             Object shutdownContext;
@@ -38,18 +38,18 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             io.quarkus.runtime.LaunchMode launchMode;
             launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-            boolean firstFlag;
-            firstFlag = false;
-            boolean secondFlag;
+            boolean startVirtual;
+            startVirtual = false;
+            boolean startSocket;
             // Only the second of the three flags is true; their order in the call must match
             // startServer's parameters.
-            secondFlag = true;
-            Object otherSupplier;
-            otherSupplier = context.getValue("proxykey44");
-            boolean lastFlag;
-            lastFlag = false;
+            startSocket = true;
+            Object ioThreads;
+            ioThreads = context.getValue("proxykey44");
+            boolean auxiliaryApplication;
+            auxiliaryApplication = false;
             // The empty list is passed as is, so startServer gets no entries here.
-            recorder.startServer((java.util.function.Supplier) supplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, firstFlag, secondFlag, (java.util.function.Supplier) otherSupplier, (java.util.List) list, lastFlag);
+            recorder.startServer((java.util.function.Supplier) supplier, (io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, startVirtual, startSocket, (java.util.function.Supplier) ioThreads, (java.util.List) websocketSubProtocols, auxiliaryApplication);
         } catch (Throwable exception) {
             // Rethrows any Throwable, checked ones included, without wrapping, so callers see the
             // original exception type.

@@ -20,11 +20,11 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] constructorArray) {
         io.quarkus.vertx.runtime.VertxRecorder recorder;
         recorder = new io.quarkus.vertx.runtime.VertxRecorder();
-        java.util.HashMap firstMap;
+        java.util.HashMap messageConsumerConfigurations;
         // Both maps are new and empty, so configureVertx gets no entries through them.
-        firstMap = new java.util.HashMap();
-        java.util.HashMap secondMap;
-        secondMap = new java.util.HashMap();
+        messageConsumerConfigurations = new java.util.HashMap();
+        java.util.HashMap codecByClass;
+        codecByClass = new java.util.HashMap();
         Object supplier;
         supplier = context.getValue("proxykey52");
         io.quarkus.runtime.LaunchMode launchMode;
@@ -33,7 +33,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // Vert.x must be configured before forceStart, which uses the same supplier under
         // "proxykey52".
-        recorder.configureVertx((java.util.function.Supplier) supplier, (java.util.Map) firstMap, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.Map) secondMap);
+        recorder.configureVertx((java.util.function.Supplier) supplier, (java.util.Map) messageConsumerConfigurations, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.Map) codecByClass);
         Object startSupplier;
         startSupplier = context.getValue("proxykey52");
         Object started;
