@@ -29,9 +29,8 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements io.quark
         deploymentInfo.setJndiResources((java.util.List)new java.util.ArrayList());
         // The one scanned resource class, given by name so it is not loaded at this point.
         java.util.ArrayList resources = new java.util.ArrayList(1);
-        java.util.List list = (java.util.List)resources;
         resources.add("org.kie.kogito.explainability.rest.ExplainabilityApiV1");
-        deploymentInfo.setScannedResourceClasses((java.util.List)list);
+        deploymentInfo.setScannedResourceClasses(resources);
         // Async job service is disabled below, so these limits, the base path and the 300000 ms
         // wait take no effect unless it is turned on.
         deploymentInfo.setAsyncJobServiceMaxJobResults(100);
@@ -42,7 +41,6 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements io.quark
         deploymentInfo.setAddCharset(true);
         // Capacity 43 matches the number of provider names added, so the list never grows.
         java.util.ArrayList result = new java.util.ArrayList(43);
-        java.util.List list_0 = (java.util.List)result;
         result.add("io.quarkus.hibernate.validator.runtime.jaxrs.ResteasyViolationExceptionMapper");
         result.add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
         result.add("org.jboss.resteasy.client.jaxrs.internal.CompletionStageRxInvokerProvider");
@@ -88,7 +86,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements io.quark
         result.add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
         // This list is the full provider set for the deployment, since built-in registration is
         // off.
-        deploymentInfo.setProviderClasses((java.util.List)list_0);
+        deploymentInfo.setProviderClasses(result);
         deploymentInfo.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
         deploymentInfo.setResources((java.util.List)new java.util.ArrayList());
         deploymentInfo.setAsyncJobServiceMaxWait(300000L);

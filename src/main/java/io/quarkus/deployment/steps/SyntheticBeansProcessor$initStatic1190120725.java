@@ -15,13 +15,9 @@ public class SyntheticBeansProcessor$initStatic1190120725
     public void deploy_0(io.quarkus.runtime.StartupContext context,
             Object[] parameters) {
         io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
-        java.util.HashMap hashMap = new java.util.HashMap();
-        java.lang.String s = (java.lang.String) "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c";
-        java.lang.Object o = (java.lang.Object) context
-                .getValue("proxykey39");
-        hashMap.put(s, o);
-        java.util.HashMap hashMap0 = hashMap;
-        recorder.initStaticSupplierBeans(hashMap0);
+        java.util.HashMap suppliers = new java.util.HashMap();
+        suppliers.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey39"));
+        recorder.initStaticSupplierBeans(suppliers);
     }
 
     public Object[] $quarkus$createArray() {
